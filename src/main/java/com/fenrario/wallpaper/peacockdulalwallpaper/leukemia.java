@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
@@ -46,6 +47,7 @@ private InterstitialAd interstitialAd;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		PreferenceManager.setDefaultValues(this, "preaching", MODE_PRIVATE, R.xml.preaching, false);
 		
 		resumeCount = 0;
 
@@ -135,24 +137,24 @@ private InterstitialAd interstitialAd;
 
        }
        
-       coop.mainframe(this);
+       AdManager.init(this);
   
        tractor inphoneworld = new tractor(settings.trackback31);
   
         
-        // Becomes true only when every nested guard passes. It then gates the coop calls near the
+        // Becomes true only when every nested guard passes. It then gates the AdManager calls near the
         // end of onCreate.
         boolean adsTo=false;
 
-     	if(coop.renting(this, bottlesValue) < inphoneworld.nutrients)
+     	if(AdManager.getDailyCount(this, bottlesValue) < inphoneworld.firstValue)
      	{
-			if(coop.symbol(this, bottlesValue) < inphoneworld.rebuilt)
+			if(AdManager.getPowersCount(this, bottlesValue) < inphoneworld.secondValue)
      		{
 				if(preferences.getLong("subinay", 0) < 1)
 				{
 					if(preferences.getBoolean("values", false))
 					{
-						if(coop.educate(this, bottlesValue, inphoneworld.pegasus, inphoneworld.convert, inphoneworld.surfers))
+						if(AdManager.shouldShowAd(this, bottlesValue, inphoneworld.fourthValue, inphoneworld.fifthValue, inphoneworld.sixthValue))
 						{
 							adsTo=true;
 						}
@@ -167,7 +169,7 @@ private InterstitialAd interstitialAd;
           // subinayCount below 1 and burgessCount below 5 cap this branch. burgessCount rises by
           // one each time the inner layout change runs, so after five such runs the branch is
           // skipped.
-          if(coop.renting(this, boatsValue) == 0 && !adsTo && subinayCount < 1 && burgessCount < 5)
+          if(AdManager.getDailyCount(this, boatsValue) == 0 && !adsTo && subinayCount < 1 && burgessCount < 5)
          	{
          		maxBytes.setText(preferences.getString("hanson", ""));
        			camp.setVisibility(View.VISIBLE);
@@ -192,7 +194,7 @@ private InterstitialAd interstitialAd;
        	     // Either side suffices. The first needs gamma+clement above settings.slowing and
        	     // settings.fairy equal to comfortValue. The second needs yesterday+dock above 15 and
        	     // gamma+clement above 1, e.g. 10+6=16 and 1+1=2.
-       	     if(   ((preferences.getBoolean("values", false)==false || coop.renting(this, boatsValue)==0) && (gammaCount + clementCount > settings.slowing) && settings.fairy.equals(comfortValue))  || ( (yesterdayCount + dockCount > 15) &&(gammaCount + clementCount > 1) )     ) 
+       	     if(   ((preferences.getBoolean("values", false)==false || AdManager.getDailyCount(this, boatsValue)==0) && (gammaCount + clementCount > settings.slowing) && settings.fairy.equals(comfortValue))  || ( (yesterdayCount + dockCount > 15) &&(gammaCount + clementCount > 1) )     ) 
          	  {
        	    	  // Same view as secondaryButton. Once it is hidden, primaryButton is moved from
        	    	  // the right edge to the centre.
@@ -239,8 +241,8 @@ private InterstitialAd interstitialAd;
       // one built from trackback31.
       if(adsTo)
   	    {
-	        coop.counters(inphoneworld.ugly);
-          	coop.sharang(inphoneworld.cross, this, inphoneworld.cocktail, bottlesValue);
+	        AdManager.setAdType(inphoneworld.lowerName);
+          	AdManager.loadAd(inphoneworld.rawName, this, inphoneworld.thirdValue, bottlesValue);
   	    }
       
       Gson sur = new Gson();
@@ -256,17 +258,17 @@ private InterstitialAd interstitialAd;
       tractor inphoneworldSpinach = new tractor(mpat.trackback32);
       
       // Same guard chain as the adsTo check, but keyed on inflatableValue and the trackback32
-      // values, and without the educate step.
-      if(coop.renting(this, inflatableValue) < inphoneworldSpinach.nutrients)
+      // values, and without the shouldShowAd step.
+      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.firstValue)
     	{
-     		if(coop.symbol(this, inflatableValue) < inphoneworldSpinach.rebuilt)
+     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.secondValue)
    	 		{
  	    		if(preferences.getLong("subinay", 0) < 1)
 	    		{
 	    	    	if(preferences.getBoolean("values", false))
     				{
-			            coop.counters(inphoneworldSpinach.ugly);
-		              	coop.ethernet(inphoneworldSpinach.cross, this, inflatableValue);
+			            AdManager.setAdType(inphoneworldSpinach.lowerName);
+		              	AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
     				}
 	    		}
    	 	  }
@@ -303,18 +305,18 @@ private InterstitialAd interstitialAd;
 				// "replica" holds whatever screen last wrote it: onCreate stores westernsValue,
 				// the primary button veinsValue, reports the "sings" value. The screen stays open
 				// on a match with singsValue or westernsValue, or with buyerValue when
-				// coop.cumshot equals bottlesValue. Anything else closes it.
+				// AdManager.placement equals bottlesValue. Anything else closes it.
 				if(getSharedPreferences("preaching", Activity.MODE_PRIVATE).getString("replica", "").equals(singsValue) )
 				{
  						force_close_counter = true;
 				}
 				else if(getSharedPreferences("preaching", Activity.MODE_PRIVATE).getString("replica", "").equals( buyerValue )	)
 				{
-					if(coop.cumshot.equals(bottlesValue))
+					if(AdManager.placement.equals(bottlesValue))
 					{
 						force_close_counter = true;
 					}
-					else if(coop.cumshot.equals(inflatableValue))
+					else if(AdManager.placement.equals(inflatableValue))
 					{
 						force_close_counter = false;
 					}
@@ -359,30 +361,30 @@ private InterstitialAd interstitialAd;
 			    
 
 			      
-		      if(coop.renting(this, inflatableValue) < inphoneworldSpinach.nutrients)
+		      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.firstValue)
 		    	{
-		     		if(coop.symbol(this, inflatableValue) < inphoneworldSpinach.rebuilt)
+		     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.secondValue)
 		   	 		{
 		 	    		if(preferences.getLong("subinay", 0) < 1)
 			    		{
 			    	    	if(preferences.getBoolean("values", false))
 		    				{
-          			    	      // When coop.avalon passes, the calls run only if coop.unwrap
-          			    	      // differs from inflatableValue, and coop.grabs runs first.
+          			    	      // When AdManager.isAdReady passes, the calls run only if AdManager.ethernetPlacement
+          			    	      // differs from inflatableValue, and AdManager.destroyAd runs first.
           			    	      // Otherwise they run directly.
-          			    	      if(coop.avalon(this) )
+          			    	      if(AdManager.isAdReady(this) )
 			                  		{
-       			                    	if(!coop.unwrap.equals(inflatableValue) )	
+       			                    	if(!AdManager.ethernetPlacement.equals(inflatableValue) )	
 	     				                {
-					               			coop.grabs(this);
- 							                coop.counters(inphoneworldSpinach.ugly);
-							              	coop.ethernet(inphoneworldSpinach.cross, this, inflatableValue);
+					               			AdManager.destroyAd(this);
+ 							                AdManager.setAdType(inphoneworldSpinach.lowerName);
+							              	AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
 					             	    }
     				  	               }	
 			                    else
                 				{
-     				                coop.counters(inphoneworldSpinach.ugly);
-						            coop.ethernet(inphoneworldSpinach.cross, this, inflatableValue);
+     				                AdManager.setAdType(inphoneworldSpinach.lowerName);
+						            AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
 					            }
 		    				}
 			    		}
@@ -411,7 +413,7 @@ private InterstitialAd interstitialAd;
 	@Override
 	protected void onActivityResult(int request_code, int result_code, Intent data) {
  		   		
-		coop.bernardino(request_code, result_code, data);
+		AdManager.onActivityResult(request_code, result_code, data);
 		
 	 }
 	
@@ -484,7 +486,7 @@ private InterstitialAd interstitialAd;
 
              // Same limits as the rating branch in onCreate. subinay rises after one store visit,
              // so this path runs at most once.
-             if(coop.renting(activity,boatsValue)==0 && activity.subinayCount < 1 && activity.burgessCount < 5 ) 
+             if(AdManager.getDailyCount(activity,boatsValue)==0 && activity.subinayCount < 1 && activity.burgessCount < 5 ) 
              {
             	  try{
 		      
@@ -560,8 +562,8 @@ private InterstitialAd interstitialAd;
     }
      
     /**
-     * Secondary button: closes the screen unless every guard passes, educate succeeds and
-     * coop.avalon succeeds.
+     * Secondary button: closes the screen unless every guard passes, shouldShowAd succeeds and
+     * AdManager.isAdReady succeeds.
      */
     class ContinueListener implements View.OnClickListener
     {
@@ -588,21 +590,21 @@ private InterstitialAd interstitialAd;
                 tractor inphoneworldSpinach = new tractor(mpat.trackback32);
       
       
-            	if(coop.renting(activity, inflatableValue) < inphoneworldSpinach.nutrients)
+            	if(AdManager.getDailyCount(activity, inflatableValue) < inphoneworldSpinach.firstValue)
            		{
-            		if(coop.symbol(activity, inflatableValue) < inphoneworldSpinach.rebuilt)
+            		if(AdManager.getPowersCount(activity, inflatableValue) < inphoneworldSpinach.secondValue)
             		{
             			if(preferences.getLong("subinay", 0) < 1)
             			{
             				if(preferences.getBoolean("values", false))
             				{
             	        	    
-            					if(coop.educate(activity, inflatableValue, inphoneworldSpinach.pegasus,inphoneworldSpinach.convert, inphoneworldSpinach.surfers))
+            					if(AdManager.shouldShowAd(activity, inflatableValue, inphoneworldSpinach.fourthValue,inphoneworldSpinach.fifthValue, inphoneworldSpinach.sixthValue))
           						{
             	        	    
-	    	          		    		if(coop.avalon(activity) )
+	    	          		    		if(AdManager.isAdReady(activity) )
 		            		 		   {
-		            			            	coop.slowed(activity, inphoneworldSpinach.cocktail, inflatableValue);
+		            			            	AdManager.showAd(activity, inphoneworldSpinach.thirdValue, inflatableValue);
 								   }
 	    	          		    		else
 	            			    	    {

@@ -230,24 +230,24 @@ public class schmidt extends Activity {
 		}
 
 
-		// Called before the tractor is built and before the coop checks, in the same order as
+		// Called before the tractor is built and before the AdManager checks, in the same order as
 		// leukemia.onCreate.
-		coop.mainframe(this);
+		AdManager.init(this);
 		tractor inphoneworld = new tractor(settings.trackback41);
 		// Same guard chain as leukemia.onCreate, but keyed on turksValue and trackback41. All five
 		// checks must pass.
-		if (coop.renting(this, turksValue) < inphoneworld.nutrients)
+		if (AdManager.getDailyCount(this, turksValue) < inphoneworld.firstValue)
 		{
-			if (coop.symbol(this, turksValue) < inphoneworld.rebuilt)
+			if (AdManager.getPowersCount(this, turksValue) < inphoneworld.secondValue)
 			{
 				if (preferences.getLong("subinay", 0) < 1)
 				{
 					if (preferences.getBoolean("values", false))
 					{
-						if (coop.educate(this, turksValue, inphoneworld.pegasus, inphoneworld.convert, inphoneworld.surfers))
+						if (AdManager.shouldShowAd(this, turksValue, inphoneworld.fourthValue, inphoneworld.fifthValue, inphoneworld.sixthValue))
 						{
-	   	          		    	coop.counters(inphoneworld.ugly);
-	                	      	coop.sharang(inphoneworld.cross, this, inphoneworld.cocktail, turksValue);
+	   	          		    	AdManager.setAdType(inphoneworld.lowerName);
+	                	      	AdManager.loadAd(inphoneworld.rawName, this, inphoneworld.thirdValue, turksValue);
 	            			}
 	    		    	}
 				}
@@ -307,8 +307,8 @@ public class schmidt extends Activity {
 	@Override
 	protected void onActivityResult(int request_code, int result_code, Intent data) {
     		   		
-		// Every result is handed to coop.bernardino unfiltered.
-		coop.bernardino(request_code, result_code, data);
+		// Every result is handed to AdManager.onActivityResult unfiltered.
+		AdManager.onActivityResult(request_code, result_code, data);
 			
 	 }
  
