@@ -150,6 +150,8 @@ public class ExitScreenTest extends AppTest {
         screen.pause().resume();
         assertFalse(screen.get().isFinishing());
         assertEquals(prefs.getString("westerns", null), prefs.getString("replica", ""));
+        screen.pause().resume();
+        assertFalse(screen.get().isFinishing());
 
         prefs.edit().putLong("subinay", 1).putString("sur", sur("detected", OPENING, CONTINUE, MORE_APPS)).commit();
         screen = exitScreen();
