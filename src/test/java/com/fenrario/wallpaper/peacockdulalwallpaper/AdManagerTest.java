@@ -2,6 +2,7 @@ package com.fenrario.wallpaper.peacockdulalwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class AdManagerTest extends AppTest {
     public void openingAdGuards() {
         prefs.edit().putString("bottles", "opening").putString("sur", sur("more", OPENING, "", MORE_APPS)).commit();
         // The frequency rule: every second start, beginning with the first.
-        assertTrue(shadowOf(exitScreen().get()).getNextStartedActivityForResult() != null);
+        assertNotNull(shadowOf(exitScreen().get()).getNextStartedActivityForResult());
         assertNull(shadowOf(exitScreen().get()).getNextStartedActivityForResult());
         prefs.edit().putLong(today("freak", "opening"), 2).commit();
         assertNull(shadowOf(exitScreen().get()).getNextStartedActivityForResult());

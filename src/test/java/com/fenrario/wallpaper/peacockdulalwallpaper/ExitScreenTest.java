@@ -121,7 +121,7 @@ public class ExitScreenTest extends AppTest {
     @Test
     public void continueButtonRules() {
         // A delay runs the countdown first.
-        prefs.edit().putString("sur", sur("more", OPENING.replace("2000", "0"), CONTINUE.replace(",0,0,", ",1500,0,"),
+        prefs.edit().putString("sur", sur("more", OPENING.replace("2000", "0"), "3,3,1500,0,1,100,admob,exit-continue-unit",
                 MORE_APPS)).commit();
         leukemia exit = exitScreen().get();
         exit.findViewById(R.id.tamiflu).performClick();
