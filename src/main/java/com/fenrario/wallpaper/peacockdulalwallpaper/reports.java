@@ -22,6 +22,7 @@ public class reports extends Activity {
 	String inflatableValue;
 	String potato;
 	Bundle extras;
+	CountDownTimer timer;
 	
 	SharedPreferences preferences;
 
@@ -83,7 +84,7 @@ public class reports extends Activity {
             if (timeout > 0) {               
               // The interval equals the total, so onFinish fires once after the timeout; "rogue"
               // 3000 closes the screen after about three seconds.
-              new CountDownTimer(timeout, timeout) {
+              timer = new CountDownTimer(timeout, timeout) {
 
                   @Override
                   public void onTick(long millisUntilFinished) {
@@ -108,6 +109,7 @@ public class reports extends Activity {
     protected void onDestroy()
     {
     	super.onDestroy();
+    	if (timer != null) timer.cancel();
     	
       }
 

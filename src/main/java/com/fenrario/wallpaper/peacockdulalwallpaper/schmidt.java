@@ -221,8 +221,12 @@ public class schmidt extends Activity {
 		travestis settings;
 		Gson sur = new Gson();
 		String json = preferences.getString("sur", emptyString);
-		// An empty "sur" parses to null, and the trackback41 check below then throws.
+		// An empty "sur" parses to null; empty settings then give an empty trackback41 and no ad.
 		settings = sur.fromJson(json, travestis.class);
+		if (settings == null)
+		{
+			settings = new travestis();
+		}
 
 		if (settings.trackback41 == null)
 		{

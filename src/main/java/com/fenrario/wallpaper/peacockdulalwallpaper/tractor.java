@@ -27,7 +27,8 @@ public class tractor {
             String part4 = tokens[3].replace(" ", "");
             String part5 = tokens[4].replace(" ", "");
 
-            if (isNumeric(part) && isNumeric(part2) && isNumeric(part3) && !part4.equals("") && !part5.equals("")) {
+            if (isNumeric(part) && isNumeric(part2) && isNumeric(part3) && isNumeric(part4) && isNumeric(part5)
+                    && isNumeric(tokens[5].replace(" ", ""))) {
                 firstValue = Long.parseLong(tokens[0].replace(" ", ""));
                 secondValue = Long.parseLong(tokens[1].replace(" ", ""));
                 thirdValue = Long.parseLong(tokens[2].replace(" ", ""));

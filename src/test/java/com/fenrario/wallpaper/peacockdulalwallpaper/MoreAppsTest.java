@@ -1,6 +1,7 @@
 package com.fenrario.wallpaper.peacockdulalwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,15 @@ public class MoreAppsTest extends AppTest {
     public void showsItsOpeningAd() {
         openMoreApps();
         assertTrue(printed().contains("AdMob interstitial shown: more-apps-unit"));
+    }
+
+    @Test
+    public void opensWhileNoSurIsStored() {
+        exitScreen();
+        prefs.edit().remove("sur").commit();
+        schmidt moreApps = Robolectric.buildActivity(schmidt.class).setup().get();
+        assertEquals(prefs.getString("illustrate", null), text(moreApps, R.id.glossary));
+        assertFalse(printed().contains("more-apps-unit"));
     }
 
     @Test

@@ -28,7 +28,8 @@ public class TractorTest {
     @Test
     public void malformedRecordsGiveZerosAndEmptyNames() {
         // split drops the trailing empty field, so the first has seven.
-        String[] malformed = {"1,2,3,4,5,6,admob,", "x,2,3,4,5,6,admob,unit"};
+        String[] malformed = {"1,2,3,4,5,6,admob,", "x,2,3,4,5,6,admob,unit", "1,2,3,x,5,6,admob,unit",
+                "1,2,3,4,5,,admob,unit"};
         for (String text : malformed) {
             tractor record = new tractor(text);
             assertArrayEquals(text, new long[6], numbers(record));
