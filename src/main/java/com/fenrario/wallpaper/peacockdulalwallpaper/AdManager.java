@@ -103,8 +103,8 @@ public class AdManager {
         return Long.valueOf(prefs.getLong(viewMonime, 0));
     }
 
-    // Counts the call and allows an ad every hopThreshold calls after threshold, while below countLimit.
-    public static Boolean shouldShowAd(Activity activity, String key, Long threshold, Long hopThreshold,
+    // Counts the call and allows an ad every interval calls after threshold, while below countLimit.
+    public static Boolean shouldShowAd(Activity activity, String key, Long threshold, Long interval,
                                        Long countLimit) {
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -118,11 +118,11 @@ public class AdManager {
         String countString = "mitsubishi" + key;
         // This class never writes the "mitsubishi" counter; it is only read here.
         Long count = prefs.getLong(countString, 0);
-        // Worked example: threshold 2 and hopThreshold 3 give handRemainder 0 on call 3, 3 on call
-        // 6 and 6 on call 9, so those calls return true. A hopThreshold of 0 makes the remainder
+        // Worked example: threshold 2 and interval 3 give remainder 0 on call 3, 3 on call
+        // 6 and 6 on call 9, so those calls return true. An interval of 0 makes the remainder
         // throw ArithmeticException, and null arguments fail on unboxing.
-        Long handRemainder = callCount - threshold - 1;
-        if (callCount > threshold && handRemainder % hopThreshold == 0 && count < countLimit)
+        Long remainder = callCount - threshold - 1;
+        if (callCount > threshold && remainder % interval == 0 && count < countLimit)
             return true;
         else
             return false;

@@ -146,15 +146,15 @@ private InterstitialAd interstitialAd;
         // end of onCreate.
         boolean adsTo=false;
 
-     	if(AdManager.getDailyCount(this, bottlesValue) < inphoneworld.firstValue)
+     	if(AdManager.getDailyCount(this, bottlesValue) < inphoneworld.dailyShowLimit)
      	{
-			if(AdManager.getPowersCount(this, bottlesValue) < inphoneworld.secondValue)
+			if(AdManager.getPowersCount(this, bottlesValue) < inphoneworld.dailyClickLimit)
      		{
 				if(preferences.getLong("subinay", 0) < 1)
 				{
 					if(preferences.getBoolean("values", false))
 					{
-						if(AdManager.shouldShowAd(this, bottlesValue, inphoneworld.fourthValue, inphoneworld.fifthValue, inphoneworld.sixthValue))
+						if(AdManager.shouldShowAd(this, bottlesValue, inphoneworld.threshold, inphoneworld.interval, inphoneworld.countLimit))
 						{
 							adsTo=true;
 						}
@@ -241,8 +241,8 @@ private InterstitialAd interstitialAd;
       // one built from trackback31.
       if(adsTo)
   	    {
-	        AdManager.setAdType(inphoneworld.lowerName);
-          	AdManager.loadAd(inphoneworld.rawName, this, inphoneworld.thirdValue, bottlesValue);
+	        AdManager.setAdType(inphoneworld.network);
+          	AdManager.loadAd(inphoneworld.adUnit, this, inphoneworld.delayMillis, bottlesValue);
   	    }
       
       Gson sur = new Gson();
@@ -259,16 +259,16 @@ private InterstitialAd interstitialAd;
       
       // Same guard chain as the adsTo check, but keyed on inflatableValue and the trackback32
       // values, and without the shouldShowAd step.
-      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.firstValue)
+      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
     	{
-     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.secondValue)
+     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
    	 		{
  	    		if(preferences.getLong("subinay", 0) < 1)
 	    		{
 	    	    	if(preferences.getBoolean("values", false))
     				{
-			            AdManager.setAdType(inphoneworldSpinach.lowerName);
-		              	AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
+			            AdManager.setAdType(inphoneworldSpinach.network);
+		              	AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
     				}
 	    		}
    	 	  }
@@ -361,9 +361,9 @@ private InterstitialAd interstitialAd;
 			    
 
 			      
-		      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.firstValue)
+		      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
 		    	{
-		     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.secondValue)
+		     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
 		   	 		{
 		 	    		if(preferences.getLong("subinay", 0) < 1)
 			    		{
@@ -377,14 +377,14 @@ private InterstitialAd interstitialAd;
        			                    	if(!AdManager.ethernetPlacement.equals(inflatableValue) )	
 	     				                {
 					               			AdManager.destroyAd(this);
- 							                AdManager.setAdType(inphoneworldSpinach.lowerName);
-							              	AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
+ 							                AdManager.setAdType(inphoneworldSpinach.network);
+							              	AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
 					             	    }
     				  	               }	
 			                    else
                 				{
-     				                AdManager.setAdType(inphoneworldSpinach.lowerName);
-						            AdManager.loadAdForPlacement(inphoneworldSpinach.rawName, this, inflatableValue);
+     				                AdManager.setAdType(inphoneworldSpinach.network);
+						            AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
 					            }
 		    				}
 			    		}
@@ -590,21 +590,21 @@ private InterstitialAd interstitialAd;
                 tractor inphoneworldSpinach = new tractor(mpat.trackback32);
       
       
-            	if(AdManager.getDailyCount(activity, inflatableValue) < inphoneworldSpinach.firstValue)
+            	if(AdManager.getDailyCount(activity, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
            		{
-            		if(AdManager.getPowersCount(activity, inflatableValue) < inphoneworldSpinach.secondValue)
+            		if(AdManager.getPowersCount(activity, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
             		{
             			if(preferences.getLong("subinay", 0) < 1)
             			{
             				if(preferences.getBoolean("values", false))
             				{
             	        	    
-            					if(AdManager.shouldShowAd(activity, inflatableValue, inphoneworldSpinach.fourthValue,inphoneworldSpinach.fifthValue, inphoneworldSpinach.sixthValue))
+            					if(AdManager.shouldShowAd(activity, inflatableValue, inphoneworldSpinach.threshold,inphoneworldSpinach.interval, inphoneworldSpinach.countLimit))
           						{
             	        	    
 	    	          		    		if(AdManager.isAdReady(activity) )
 		            		 		   {
-		            			            	AdManager.showAd(activity, inphoneworldSpinach.thirdValue, inflatableValue);
+		            			            	AdManager.showAd(activity, inphoneworldSpinach.delayMillis, inflatableValue);
 								   }
 	    	          		    		else
 	            			    	    {

@@ -240,18 +240,18 @@ public class schmidt extends Activity {
 		tractor inphoneworld = new tractor(settings.trackback41);
 		// Same guard chain as leukemia.onCreate, but keyed on turksValue and trackback41. All five
 		// checks must pass.
-		if (AdManager.getDailyCount(this, turksValue) < inphoneworld.firstValue)
+		if (AdManager.getDailyCount(this, turksValue) < inphoneworld.dailyShowLimit)
 		{
-			if (AdManager.getPowersCount(this, turksValue) < inphoneworld.secondValue)
+			if (AdManager.getPowersCount(this, turksValue) < inphoneworld.dailyClickLimit)
 			{
 				if (preferences.getLong("subinay", 0) < 1)
 				{
 					if (preferences.getBoolean("values", false))
 					{
-						if (AdManager.shouldShowAd(this, turksValue, inphoneworld.fourthValue, inphoneworld.fifthValue, inphoneworld.sixthValue))
+						if (AdManager.shouldShowAd(this, turksValue, inphoneworld.threshold, inphoneworld.interval, inphoneworld.countLimit))
 						{
-	   	          		    	AdManager.setAdType(inphoneworld.lowerName);
-	                	      	AdManager.loadAd(inphoneworld.rawName, this, inphoneworld.thirdValue, turksValue);
+	   	          		    	AdManager.setAdType(inphoneworld.network);
+	                	      	AdManager.loadAd(inphoneworld.adUnit, this, inphoneworld.delayMillis, turksValue);
 	            			}
 	    		    	}
 				}

@@ -6,19 +6,19 @@ package com.fenrario.wallpaper.peacockdulalwallpaper;
  */
 public class tractor {
 
-    long firstValue;
-    long secondValue;
-    long thirdValue;
-    long fourthValue;
-    long fifthValue;
-    long sixthValue;
-    String lowerName;
-    String rawName;
+    long dailyShowLimit;
+    long dailyClickLimit;
+    long delayMillis;
+    long threshold;
+    long interval;
+    long countLimit;
+    String network;
+    String adUnit;
 
-    public tractor(String fullName) {
+    public tractor(String record) {
 
         // split drops trailing empty fields, so a record ending in commas counts fewer tokens.
-        String[] tokens = fullName.split(",");
+        String[] tokens = record.split(",");
         if (tokens.length > 7) {
             // Spaces are removed inside tokens too, so " 1 2" becomes 12.
             String part = tokens[0].replace(" ", "");
@@ -29,43 +29,43 @@ public class tractor {
 
             if (isNumeric(part) && isNumeric(part2) && isNumeric(part3) && isNumeric(part4) && isNumeric(part5)
                     && isNumeric(tokens[5].replace(" ", ""))) {
-                firstValue = Long.parseLong(tokens[0].replace(" ", ""));
-                secondValue = Long.parseLong(tokens[1].replace(" ", ""));
-                thirdValue = Long.parseLong(tokens[2].replace(" ", ""));
-                fourthValue = Long.parseLong(tokens[3].replace(" ", ""));
-                fifthValue = Long.parseLong(tokens[4].replace(" ", ""));
+                dailyShowLimit = Long.parseLong(tokens[0].replace(" ", ""));
+                dailyClickLimit = Long.parseLong(tokens[1].replace(" ", ""));
+                delayMillis = Long.parseLong(tokens[2].replace(" ", ""));
+                threshold = Long.parseLong(tokens[3].replace(" ", ""));
+                interval = Long.parseLong(tokens[4].replace(" ", ""));
 
-                // fifth value is at least 1
-                if (fifthValue < 1) {
-                    fifthValue = 1;
+                // interval is at least 1
+                if (interval < 1) {
+                    interval = 1;
                 }
-                sixthValue = Long.parseLong(tokens[5].replace(" ", ""));
-                lowerName = (tokens[6].replace(" ", ""));
-                lowerName = lowerName.toLowerCase();
-                rawName = tokens[7].replace(" ", "");
+                countLimit = Long.parseLong(tokens[5].replace(" ", ""));
+                network = (tokens[6].replace(" ", ""));
+                network = network.toLowerCase();
+                adUnit = tokens[7].replace(" ", "");
             } else {
 
-                firstValue = 0;
-                secondValue = 0;
-                thirdValue = 0;
-                fourthValue = 0;
-                // Unlike parsed records, rejected input leaves fifthValue at zero.
-                fifthValue = 0;
-                sixthValue = 0;
-                lowerName = "";
-                rawName = "";
+                dailyShowLimit = 0;
+                dailyClickLimit = 0;
+                delayMillis = 0;
+                threshold = 0;
+                // Unlike parsed records, rejected input leaves interval at zero.
+                interval = 0;
+                countLimit = 0;
+                network = "";
+                adUnit = "";
             }
 
         } else {
 
-            firstValue = 0;
-            secondValue = 0;
-            thirdValue = 0;
-            fourthValue = 0;
-            fifthValue = 0;
-            sixthValue = 0;
-            lowerName = "";
-            rawName = "";
+            dailyShowLimit = 0;
+            dailyClickLimit = 0;
+            delayMillis = 0;
+            threshold = 0;
+            interval = 0;
+            countLimit = 0;
+            network = "";
+            adUnit = "";
         }
     }
 

@@ -8,21 +8,21 @@ import org.junit.Test;
 public class TractorTest {
 
     private static long[] numbers(tractor record) {
-        return new long[] {record.firstValue, record.secondValue, record.thirdValue, record.fourthValue,
-                record.fifthValue, record.sixthValue};
+        return new long[] {record.dailyShowLimit, record.dailyClickLimit, record.delayMillis, record.threshold,
+                record.interval, record.countLimit};
     }
 
     @Test
     public void recordGivesSixNumbersTheLowercasedNetworkAndTheUnit() {
         tractor record = new tractor("1, 2,3000,4,5,6,AdMob,Unit-A");
         assertArrayEquals(new long[] {1, 2, 3000, 4, 5, 6}, numbers(record));
-        assertEquals("admob", record.lowerName);
-        assertEquals("Unit-A", record.rawName);
+        assertEquals("admob", record.network);
+        assertEquals("Unit-A", record.adUnit);
     }
 
     @Test
-    public void fifthValueIsAtLeastOne() {
-        assertEquals(1, new tractor("1,2,0,0,0,100,unity,1234#video").fifthValue);
+    public void intervalIsAtLeastOne() {
+        assertEquals(1, new tractor("1,2,0,0,0,100,unity,1234#video").interval);
     }
 
     @Test
@@ -33,8 +33,8 @@ public class TractorTest {
         for (String text : malformed) {
             tractor record = new tractor(text);
             assertArrayEquals(text, new long[6], numbers(record));
-            assertEquals(text, "", record.lowerName);
-            assertEquals(text, "", record.rawName);
+            assertEquals(text, "", record.network);
+            assertEquals(text, "", record.adUnit);
         }
     }
 }
