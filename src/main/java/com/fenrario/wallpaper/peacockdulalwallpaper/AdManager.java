@@ -23,15 +23,15 @@ import static android.content.Context.MODE_PRIVATE;
 /**
  * All state is static and shared across activities. adType picks one network by matching it
  * against the three values read in init. There are two independent slots. loadAd fills
- * fbInterstitial, adMobAd and unityPlacement and shows the ad as soon as loading ends.
- * loadAdForPlacement fills fbInterstitialAlt, adMobInterstitial and unityPlacementAlt for a later
+ * fbInterstitial, adMobInterstitial and unityPlacement and shows the ad as soon as loading ends.
+ * loadAdForPlacement fills fbInterstitialAlt, adMobInterstitialAlt and unityPlacementAlt for a later
  * showAd. Every counter lives in the "preaching" preferences file.
  */
 public class AdManager {
     private static com.facebook.ads.InterstitialAd fbInterstitial;
     private static com.facebook.ads.InterstitialAd fbInterstitialAlt;
-    private static InterstitialAd adMobAd;
-    public static InterstitialAd adMobInterstitial;
+    private static InterstitialAd adMobInterstitial;
+    public static InterstitialAd adMobInterstitialAlt;
     public static String unityGameId = "";
     public static String unityPlacement = "";
     public static String unityGameIdAlt = "";
@@ -42,14 +42,14 @@ public class AdManager {
     private static String errorSuffix;
     private static SharedPreferences prefs;
     private static String dashSeparator, bibekDefault;
-    private static String facebookRating;
-    private static String adMobRating;
-    private static String unityRating;
-    private static String adType, unusedValue;
+    private static String facebookName;
+    private static String adMobName;
+    private static String unityName;
+    private static String adType;
     private static String empty;
-    public static String lastPlacement, placement, lastPlacementAlt, ethernetPlacement;
+    public static String lastPlacement, placement, lastPlacementAlt, preloadPlacement;
     private static int loadCount, requestCode;
-    private static boolean rewardMode;
+    private static boolean firstSlot;
 
 
     /**
@@ -64,17 +64,17 @@ public class AdManager {
 
     // Reads the network identifiers and settings from the preferences once.
     public static void init(Activity activity) {
-        // facebookRating becomes non-null after the first pass because getString falls back to
+        // facebookName becomes non-null after the first pass because getString falls back to
         // empty. So this block runs once per process, even if the preference values change later.
-        if (facebookRating == null) {
+        if (facebookName == null) {
             prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
             loadCount = 0;
             empty = "";
             errorSuffix = prefs.getString("abhinav", empty);
             bibekDefault = prefs.getString("agneya", empty);
-            facebookRating = prefs.getString("inherently", empty);
-            adMobRating = prefs.getString("joint", empty);
-            unityRating = prefs.getString("pending", empty);
+            facebookName = prefs.getString("inherently", empty);
+            adMobName = prefs.getString("joint", empty);
+            unityName = prefs.getString("pending", empty);
             // A missing "bibek" falls back to "agneya". If the result is not an integer string,
             // parseInt throws out of init. That leaves dashSeparator null while the guard above
             // already treats init as done.
@@ -85,22 +85,22 @@ public class AdManager {
         }
     }
 
-    public static long getDailyCount(Activity activity, String placement) {
+    public static long getDailyShowCount(Activity activity, String placement) {
         // java.sql.Date prints yyyy-mm-dd in the default time zone. Removing the dashes gives an
         // eight-digit day stamp, so each counter starts again from zero on a new local day. The
         // key is prefix + day stamp + placement, and this reads the counter that showAd and
         // showAdAfterLoad increment.
-        String viewMonime = "freak" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, empty) + placement;
+        String countKey = "freak" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, empty) + placement;
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(viewMonime, 0));
+        return prefs.getLong(countKey, 0);
     }
 
-    public static long getPowersCount(Activity activity, String placement) {
+    public static long getDailyClickCount(Activity activity, String placement) {
         // Same day-stamped key with the "powers" prefix, which the click, leave-application and
         // Unity finish callbacks increment.
-        String viewMonime = "powers" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, empty) + placement;
+        String countKey = "powers" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, empty) + placement;
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(viewMonime, 0));
+        return prefs.getLong(countKey, 0);
     }
 
     // Counts the call and allows an ad every interval calls after threshold, while below countLimit.
@@ -131,34 +131,31 @@ public class AdManager {
     /**
      * Loads an interstitial on the network named by adType and shows it as soon as it is ready.
      * key is the network's ad unit id, or "gameId#placement" for Unity. Only the AdMob path passes
-     * clickLag on; there a non-zero value routes through the reports activity before the ad
+     * milisec on; there a non-zero value routes through the reports activity before the ad
      * appears.
      */
-    public static void loadAd(String key, Activity activity, Long clickLag, String placement) {
+    public static void loadAd(String key, Activity activity, Long milisec, String placement) {
 
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
-        final Long adClickLeg = clickLag;
         try {
             currentActivity = activity;
             appContext = activity;
             lastPlacement = placement;
-            final String placement1 = placement;
             lastPlacementAlt = placement;
-            unusedValue = unusedValue;
 
             // isAdReady returns false until one of the load methods has incremented this.
             loadCount++;
-            if (adType.equals(adMobRating)) {
-                adMobAd = new InterstitialAd(activity);
-                adMobAd.setAdUnitId(key);
+            if (adType.equals(adMobName)) {
+                adMobInterstitial = new InterstitialAd(activity);
+                adMobInterstitial.setAdUnitId(key);
                 adRequest = new AdRequest.Builder().build();
-                adMobAd.setAdListener(new AdListener() {
+                adMobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         // Passes currentActivity as it is when the callback fires, and a later
                         // load call from another activity may have replaced it.
-                        if (adMobAd != null)
-                            showAdAfterLoad(currentActivity, adClickLeg, placement1);
+                        if (adMobInterstitial != null)
+                            showAdAfterLoad(currentActivity, milisec, placement);
                     }
 
                     @Override
@@ -179,7 +176,7 @@ public class AdManager {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        // Credits lastPlacement as it is when the event fires, not placement1, so
+                        // Credits lastPlacement as it is when the event fires, not this call's placement, so
                         // a later loadAd call changes which placement gets counted.
                         String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + lastPlacement;
                         Long dailyLeaves = prefs.getLong(dailyLeaveCountString, 0);
@@ -201,8 +198,8 @@ public class AdManager {
 
                     }
                 });
-                adMobAd.loadAd(adRequest);
-            } else if (adType.equals(facebookRating)) {
+                adMobInterstitial.loadAd(adRequest);
+            } else if (adType.equals(facebookName)) {
                 fbInterstitial = new com.facebook.ads.InterstitialAd(activity, key);
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
@@ -255,16 +252,16 @@ public class AdManager {
                 });
                 fbInterstitial.loadAd();
 
-            } else if (adType.equals(unityRating)) {
+            } else if (adType.equals(unityName)) {
                 // Example: "123#abc" gives game id "123" and placement "abc". split drops trailing
                 // empty parts, so "123#" yields one part. Anything other than two parts leaves
                 // both ids empty, nothing loads, and the "beirut" message is toasted.
-                String[] strings = key.split("#");
+                String[] parts = key.split("#");
                 unityGameId = "";
                 unityPlacement = "";
-                if (strings.length == 2) {
-                    unityGameId = strings[0];
-                    unityPlacement = strings[1];
+                if (parts.length == 2) {
+                    unityGameId = parts[0];
+                    unityPlacement = parts[1];
                     // If the placement is already ready, initialize is skipped and this call shows
                     // nothing.
                     if (!UnityAds.isReady(unityPlacement))
@@ -335,7 +332,7 @@ public class AdManager {
 
     /**
      * Preloads into the second slot without showing it; showAd later displays it through
-     * showLoadedAd. Its counters credit ethernetPlacement, except the Unity finish callback, which
+     * showLoadedAd. Its counters credit preloadPlacement, except the Unity finish callback, which
      * credits lastPlacement as set by loadAd.
      */
     public static void loadAdForPlacement(String key, Activity activity, String placement) {
@@ -343,15 +340,14 @@ public class AdManager {
         try {
             currentActivity = activity;
             appContext = activity;
-            unusedValue = unusedValue;
-            ethernetPlacement = placement;
+            preloadPlacement = placement;
             lastPlacementAlt = placement;
             loadCount++;
-            if (adType.equals(adMobRating)) {
-                adMobInterstitial = new InterstitialAd(activity);
-                adMobInterstitial.setAdUnitId(key);
+            if (adType.equals(adMobName)) {
+                adMobInterstitialAlt = new InterstitialAd(activity);
+                adMobInterstitialAlt.setAdUnitId(key);
                 adRequest = new AdRequest.Builder().build();
-                adMobInterstitial.setAdListener(new AdListener() {
+                adMobInterstitialAlt.setAdListener(new AdListener() {
                     // Nothing is shown on load; readiness is checked through isAdReady.
                     @Override
                     public void onAdLoaded() {
@@ -361,7 +357,7 @@ public class AdManager {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + ethernetPlacement;
+                        String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + preloadPlacement;
                         Long dailyLeaves = prefs.getLong(dailyLeaveCountString, 0);
                         editor.putLong(dailyLeaveCountString, dailyLeaves + 1L);
 
@@ -389,8 +385,8 @@ public class AdManager {
                             Toast.makeText(appContext, i + errorSuffix, Toast.LENGTH_LONG).show();
                     }
                 });
-                adMobInterstitial.loadAd(adRequest);
-            } else if (adType.equals(facebookRating)) {
+                adMobInterstitialAlt.loadAd(adRequest);
+            } else if (adType.equals(facebookName)) {
                 fbInterstitialAlt = new com.facebook.ads.InterstitialAd(activity, key);
                 fbInterstitialAlt.setAdListener(new InterstitialAdListener() {
                     @Override
@@ -411,7 +407,7 @@ public class AdManager {
                         // Interstitial ad clicked callback
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + ethernetPlacement;
+                        String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + preloadPlacement;
                         Long dailyLeaves = prefs.getLong(dailyLeaveCountString, 0);
                         editor.putLong(dailyLeaveCountString, dailyLeaves + 1L);
 
@@ -439,15 +435,15 @@ public class AdManager {
                     }
                 });
                 fbInterstitialAlt.loadAd();
-            } else if (adType.equals(unityRating)) {
-                String[] strings = key.split("#");
+            } else if (adType.equals(unityName)) {
+                String[] parts = key.split("#");
                 unityGameIdAlt = "";
                 unityPlacementAlt = "";
                 // A key without exactly two "#" parts does nothing here and gives no message. The
                 // else below covers only an unknown adType.
-                if (strings.length == 2) {
-                    unityGameIdAlt = strings[0];
-                    unityPlacementAlt = strings[1];
+                if (parts.length == 2) {
+                    unityGameIdAlt = parts[0];
+                    unityPlacementAlt = parts[1];
                     if (!UnityAds.isReady(unityPlacementAlt))
                         UnityAds.initialize(currentActivity, unityGameIdAlt, new IUnityAdsListener() {
                             @Override
@@ -531,18 +527,18 @@ public class AdManager {
                 return false;
 
 
-            if (adType.equals(adMobRating)) {
-                if (adMobInterstitial == null)
+            if (adType.equals(adMobName)) {
+                if (adMobInterstitialAlt == null)
                     return false;
-                return adMobInterstitial.isLoaded();
+                return adMobInterstitialAlt.isLoaded();
             }
-            if (adType.equals(facebookRating)) {
+            if (adType.equals(facebookName)) {
                 if (fbInterstitialAlt == null)
                     return false;
                 return fbInterstitialAlt.isAdLoaded();
             }
 
-            if (adType.equals(unityRating)) {
+            if (adType.equals(unityName)) {
                 // Side effect: clears the Unity ids that loadAd stored.
                 unityGameId = "";
                 unityPlacement = "";
@@ -562,14 +558,14 @@ public class AdManager {
     }
 
     /**
-     * Displays the ad preloaded by loadAdForPlacement; rewardMode false makes showLoadedAd pick
+     * Displays the ad preloaded by loadAdForPlacement; firstSlot false makes showLoadedAd pick
      * the second slot. With a non-zero milisec the reports activity starts first. The ad then
      * appears only if the host activity passes RESULT_OK for requestCode on to onActivityResult
      * below.
      */
     public static void showAd(Activity activity, long milisec, String placement) {
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
-        rewardMode = false;
+        firstSlot = false;
         try {
             pendingActivity = activity;
             applicationContext = activity.getApplicationContext();
@@ -602,7 +598,7 @@ public class AdManager {
             if (milisec != 0) {
                 // The delay goes in as the "rogue" extra; requestCode comes from init.
                 Intent intent = new Intent(applicationContext, reports.class);
-                intent.putExtra("rogue", (long) milisec);
+                intent.putExtra("rogue", milisec);
                 intent.putExtra("potato", prefs.getString("potato", empty));
                 pendingActivity.startActivityForResult(intent, requestCode);
             } else {
@@ -623,7 +619,7 @@ public class AdManager {
      */
     public static void showAdAfterLoad(Activity activity, long milisec, String placement) {
         prefs = activity.getSharedPreferences("preaching", MODE_PRIVATE);
-        rewardMode = true;
+        firstSlot = true;
         try {
             AdManager.placement = placement;
             SharedPreferences.Editor editor = prefs.edit();
@@ -644,7 +640,7 @@ public class AdManager {
                 // later overwrites it with "buyer".
                 prefs.edit().putString("replica", prefs.getString("sings", empty)).apply();
                 Intent intent = new Intent(appContext, reports.class);
-                intent.putExtra("rogue", (long) milisec);
+                intent.putExtra("rogue", milisec);
                 intent.putExtra("potato", prefs.getString("potato", empty));
 
                 currentActivity.startActivityForResult(intent, requestCode);
@@ -665,19 +661,19 @@ public class AdManager {
     public static void destroyAd(Activity activity) {
         try {
             if (adType != null) {
-                if (adType.equals(adMobRating)) {
+                if (adType.equals(adMobName)) {
+                    if (adMobInterstitialAlt != null)
+                        adMobInterstitialAlt = null;
                     if (adMobInterstitial != null)
                         adMobInterstitial = null;
-                    if (adMobAd != null)
-                        adMobAd = null;
-                } else if (adType.equals(facebookRating)) {
+                } else if (adType.equals(facebookName)) {
                     if (fbInterstitialAlt != null)
                         fbInterstitialAlt.destroy();
                     if (fbInterstitial != null)
                         fbInterstitial.destroy();
 
                 } else {
-                    if (!adType.equals(unityRating)) {
+                    if (!adType.equals(unityName)) {
                         if (prefs.getBoolean("authorizes", false))
                             Toast.makeText(activity, prefs.getString("beirut", empty), Toast.LENGTH_LONG).show();
                     }
@@ -701,49 +697,49 @@ public class AdManager {
     }
 
     /**
-     * Uses the adType, prefs and rewardMode left by the last showAd or showAdAfterLoad. "replica"
+     * Uses the adType, prefs and firstSlot left by the last showAd or showAdAfterLoad. "replica"
      * receives the "buyer" value just before each show. For AdMob and Facebook an empty slot means
      * neither the write nor the show happens. Unity always writes and shows.
      */
     static void showLoadedAd() {
         try {
-            String add = prefs.getString("buyer", empty);
-            if (adType.equals(adMobRating)) {
-                if (rewardMode) {
-                    if (adMobAd != null) {
-                        prefs.edit().putString("replica", add).apply();
-                        adMobAd.show();
+            String buyerValue = prefs.getString("buyer", empty);
+            if (adType.equals(adMobName)) {
+                if (firstSlot) {
+                    if (adMobInterstitial != null) {
+                        prefs.edit().putString("replica", buyerValue).apply();
+                        adMobInterstitial.show();
                     }
                 }
 
                 else {
-                    if (adMobInterstitial != null) {
-                        prefs.edit().putString("replica", add).apply();
-                        adMobInterstitial.show();
+                    if (adMobInterstitialAlt != null) {
+                        prefs.edit().putString("replica", buyerValue).apply();
+                        adMobInterstitialAlt.show();
                     }
                 }
-            } else if (adType.equals(facebookRating)) {
-                if (rewardMode) {
+            } else if (adType.equals(facebookName)) {
+                if (firstSlot) {
                     if (fbInterstitial != null) {
-                        prefs.edit().putString("replica", add).apply();
+                        prefs.edit().putString("replica", buyerValue).apply();
                         fbInterstitial.show();
                     }
                 }
 
                 else {
                     if (fbInterstitialAlt != null) {
-                        prefs.edit().putString("replica", add).apply();
+                        prefs.edit().putString("replica", buyerValue).apply();
                         fbInterstitialAlt.show();
                     }
                 }
-            } else if (adType.equals(unityRating)) {
-                if (rewardMode) {
-                    prefs.edit().putString("replica", add).apply();
+            } else if (adType.equals(unityName)) {
+                if (firstSlot) {
+                    prefs.edit().putString("replica", buyerValue).apply();
                     UnityAds.show(currentActivity, unityPlacement);
                 }
 
                 else {
-                    prefs.edit().putString("replica", add).apply();
+                    prefs.edit().putString("replica", buyerValue).apply();
                     UnityAds.show(currentActivity, unityPlacementAlt);
                 }
             } else {

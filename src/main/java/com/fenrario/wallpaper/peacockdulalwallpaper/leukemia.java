@@ -146,9 +146,9 @@ private InterstitialAd interstitialAd;
         // end of onCreate.
         boolean adsTo=false;
 
-     	if(AdManager.getDailyCount(this, bottlesValue) < inphoneworld.dailyShowLimit)
+     	if(AdManager.getDailyShowCount(this, bottlesValue) < inphoneworld.dailyShowLimit)
      	{
-			if(AdManager.getPowersCount(this, bottlesValue) < inphoneworld.dailyClickLimit)
+			if(AdManager.getDailyClickCount(this, bottlesValue) < inphoneworld.dailyClickLimit)
      		{
 				if(preferences.getLong("subinay", 0) < 1)
 				{
@@ -169,7 +169,7 @@ private InterstitialAd interstitialAd;
           // subinayCount below 1 and burgessCount below 5 cap this branch. burgessCount rises by
           // one each time the inner layout change runs, so after five such runs the branch is
           // skipped.
-          if(AdManager.getDailyCount(this, boatsValue) == 0 && !adsTo && subinayCount < 1 && burgessCount < 5)
+          if(AdManager.getDailyShowCount(this, boatsValue) == 0 && !adsTo && subinayCount < 1 && burgessCount < 5)
          	{
          		maxBytes.setText(preferences.getString("hanson", ""));
        			camp.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ private InterstitialAd interstitialAd;
        	     // Either side suffices. The first needs gamma+clement above settings.slowing and
        	     // settings.fairy equal to comfortValue. The second needs yesterday+dock above 15 and
        	     // gamma+clement above 1, e.g. 10+6=16 and 1+1=2.
-       	     if(   ((preferences.getBoolean("values", false)==false || AdManager.getDailyCount(this, boatsValue)==0) && (gammaCount + clementCount > settings.slowing) && settings.fairy.equals(comfortValue))  || ( (yesterdayCount + dockCount > 15) &&(gammaCount + clementCount > 1) )     ) 
+       	     if(   ((preferences.getBoolean("values", false)==false || AdManager.getDailyShowCount(this, boatsValue)==0) && (gammaCount + clementCount > settings.slowing) && settings.fairy.equals(comfortValue))  || ( (yesterdayCount + dockCount > 15) &&(gammaCount + clementCount > 1) )     ) 
          	  {
        	    	  // Same view as secondaryButton. Once it is hidden, primaryButton is moved from
        	    	  // the right edge to the centre.
@@ -259,9 +259,9 @@ private InterstitialAd interstitialAd;
       
       // Same guard chain as the adsTo check, but keyed on inflatableValue and the trackback32
       // values, and without the shouldShowAd step.
-      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+      if(AdManager.getDailyShowCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
     	{
-     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+     		if(AdManager.getDailyClickCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
    	 		{
  	    		if(preferences.getLong("subinay", 0) < 1)
 	    		{
@@ -361,20 +361,20 @@ private InterstitialAd interstitialAd;
 			    
 
 			      
-		      if(AdManager.getDailyCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+		      if(AdManager.getDailyShowCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
 		    	{
-		     		if(AdManager.getPowersCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+		     		if(AdManager.getDailyClickCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
 		   	 		{
 		 	    		if(preferences.getLong("subinay", 0) < 1)
 			    		{
 			    	    	if(preferences.getBoolean("values", false))
 		    				{
-          			    	      // When AdManager.isAdReady passes, the calls run only if AdManager.ethernetPlacement
+          			    	      // When AdManager.isAdReady passes, the calls run only if AdManager.preloadPlacement
           			    	      // differs from inflatableValue, and AdManager.destroyAd runs first.
           			    	      // Otherwise they run directly.
           			    	      if(AdManager.isAdReady(this) )
 			                  		{
-       			                    	if(!AdManager.ethernetPlacement.equals(inflatableValue) )	
+       			                    	if(!AdManager.preloadPlacement.equals(inflatableValue) )	
 	     				                {
 					               			AdManager.destroyAd(this);
  							                AdManager.setAdType(inphoneworldSpinach.network);
@@ -486,7 +486,7 @@ private InterstitialAd interstitialAd;
 
              // Same limits as the rating branch in onCreate. subinay rises after one store visit,
              // so this path runs at most once.
-             if(AdManager.getDailyCount(activity,boatsValue)==0 && activity.subinayCount < 1 && activity.burgessCount < 5 ) 
+             if(AdManager.getDailyShowCount(activity,boatsValue)==0 && activity.subinayCount < 1 && activity.burgessCount < 5 ) 
              {
             	  try{
 		      
@@ -590,9 +590,9 @@ private InterstitialAd interstitialAd;
                 tractor inphoneworldSpinach = new tractor(mpat.trackback32);
       
       
-            	if(AdManager.getDailyCount(activity, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+            	if(AdManager.getDailyShowCount(activity, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
            		{
-            		if(AdManager.getPowersCount(activity, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+            		if(AdManager.getDailyClickCount(activity, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
             		{
             			if(preferences.getLong("subinay", 0) < 1)
             			{

@@ -240,9 +240,9 @@ public class schmidt extends Activity {
 		tractor inphoneworld = new tractor(settings.trackback41);
 		// Same guard chain as leukemia.onCreate, but keyed on turksValue and trackback41. All five
 		// checks must pass.
-		if (AdManager.getDailyCount(this, turksValue) < inphoneworld.dailyShowLimit)
+		if (AdManager.getDailyShowCount(this, turksValue) < inphoneworld.dailyShowLimit)
 		{
-			if (AdManager.getPowersCount(this, turksValue) < inphoneworld.dailyClickLimit)
+			if (AdManager.getDailyClickCount(this, turksValue) < inphoneworld.dailyClickLimit)
 			{
 				if (preferences.getLong("subinay", 0) < 1)
 				{

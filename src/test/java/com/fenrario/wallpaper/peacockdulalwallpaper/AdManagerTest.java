@@ -49,9 +49,9 @@ public class AdManagerTest extends AppTest {
         leukemia exit = exitScreen().get();
         // Unity plays the ad to its end, which counts as a click.
         assertTrue(printed().contains("Unity ad shown: 1234#opening11"));
-        assertEquals(1, AdManager.getPowersCount(exit, "opening"));
+        assertEquals(1, AdManager.getDailyClickCount(exit, "opening"));
         assertEquals(1, prefs.getLong(today("powers", "total"), 0));
-        assertEquals(0, AdManager.getDailyCount(exit, "opening"));
+        assertEquals(0, AdManager.getDailyShowCount(exit, "opening"));
         exit.findViewById(R.id.tamiflu).performClick();
         assertEquals(1, prefs.getLong(today("freak", "continue"), 0));
         assertEquals(1, prefs.getLong(today("freak", "total"), 0));

@@ -175,9 +175,9 @@ public class ExitScreenTest extends AppTest {
     @Test
     public void returningLoadsTheContinueAdAgain() {
         ActivityController<leukemia> screen = exitScreen();
-        InterstitialAd preloaded = AdManager.adMobInterstitial;
+        InterstitialAd preloaded = AdManager.adMobInterstitialAlt;
         screen.pause().resume(); // still ready for this placement: kept
-        assertSame(preloaded, AdManager.adMobInterstitial);
+        assertSame(preloaded, AdManager.adMobInterstitialAlt);
         AdManager.destroyAd(screen.get());
         assertFalse(AdManager.isAdReady(screen.get()));
         screen.pause().resume();
