@@ -176,8 +176,8 @@ public class AdManager {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        // Credits lastPlacement as it is when the event fires, not this call's placement, so
-                        // a later loadAd call changes which placement gets counted.
+                        // Credits lastPlacement as it is when the event fires, not this call's
+                        // placement, so a later loadAd call changes which placement gets counted.
                         String dailyLeaveCountString = "powers" + date.replace(dashSeparator, empty) + lastPlacement;
                         Long dailyLeaves = prefs.getLong(dailyLeaveCountString, 0);
                         editor.putLong(dailyLeaveCountString, dailyLeaves + 1L);

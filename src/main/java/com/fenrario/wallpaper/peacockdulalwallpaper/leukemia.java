@@ -111,18 +111,18 @@ private InterstitialAd interstitialAd;
 	// The layout must be set before any findViewById call below.
 	setContentView(R.layout.regulation);
 
-       primaryButton = (Button) findViewById(R.id.broadcasts);
+       primaryButton = findViewById(R.id.broadcasts);
        primaryButton.setText(preferences.getString("tagging", ""));
 
-       secondaryButton = (Button) findViewById(R.id.tamiflu);
+       secondaryButton = findViewById(R.id.tamiflu);
        secondaryButton.setText(preferences.getString("highlight", ""));
 
        
        primaryButton.setOnClickListener(new ActionListener(this));
        secondaryButton.setOnClickListener(new ContinueListener(this));
        
-       Button closeBtn = (Button)findViewById(R.id.figurine);
-       RatingBar camp = (RatingBar) findViewById(R.id.camp);
+       Button closeBtn = findViewById(R.id.figurine);
+       RatingBar camp = findViewById(R.id.camp);
        camp.setVisibility(View.GONE);
        closeBtn.setOnClickListener(new CloseListener(this));
 
@@ -139,24 +139,24 @@ private InterstitialAd interstitialAd;
        
        AdManager.init(this);
   
-       tractor inphoneworld = new tractor(settings.trackback31);
+       tractor record = new tractor(settings.trackback31);
   
         
         // Becomes true only when every nested guard passes. It then gates the AdManager calls near the
         // end of onCreate.
-        boolean adsTo=false;
+        boolean showOpeningAd=false;
 
-     	if(AdManager.getDailyShowCount(this, bottlesValue) < inphoneworld.dailyShowLimit)
+     	if(AdManager.getDailyShowCount(this, bottlesValue) < record.dailyShowLimit)
      	{
-			if(AdManager.getDailyClickCount(this, bottlesValue) < inphoneworld.dailyClickLimit)
+			if(AdManager.getDailyClickCount(this, bottlesValue) < record.dailyClickLimit)
      		{
 				if(preferences.getLong("subinay", 0) < 1)
 				{
 					if(preferences.getBoolean("values", false))
 					{
-						if(AdManager.shouldShowAd(this, bottlesValue, inphoneworld.threshold, inphoneworld.interval, inphoneworld.countLimit))
+						if(AdManager.shouldShowAd(this, bottlesValue, record.threshold, record.interval, record.countLimit))
 						{
-							adsTo=true;
+							showOpeningAd=true;
 						}
 					}
 				}
@@ -164,22 +164,21 @@ private InterstitialAd interstitialAd;
 		}
 
 
-          TextView maxBytes = (TextView) findViewById(R.id.amir);
+          TextView message = findViewById(R.id.amir);
 
           // subinayCount below 1 and burgessCount below 5 cap this branch. burgessCount rises by
           // one each time the inner layout change runs, so after five such runs the branch is
           // skipped.
-          if(AdManager.getDailyShowCount(this, boatsValue) == 0 && !adsTo && subinayCount < 1 && burgessCount < 5)
+          if(AdManager.getDailyShowCount(this, boatsValue) == 0 && !showOpeningAd && subinayCount < 1 && burgessCount < 5)
          	{
-         		maxBytes.setText(preferences.getString("hanson", ""));
+         		message.setText(preferences.getString("hanson", ""));
        			camp.setVisibility(View.VISIBLE);
        			
-       	        Gson gson7 = new Gson();
-       	        String json7 = preferences.getString("sur", "");
-       	        // Reloads settings and rebuilds inphoneworld from trackback32 instead of
-       	        // trackback31. adsTo is false here, so the calls gated by adsTo never see these
-       	        // values.
-       	        settings = gson7.fromJson(json7, travestis.class);
+       	        json = preferences.getString("sur", "");
+       	        // Reloads settings and rebuilds record from trackback32 instead of
+       	        // trackback31. showOpeningAd is false here, so the calls gated by showOpeningAd
+       	        // never see these values.
+       	        settings = gson.fromJson(json, travestis.class);
        	        
        	        if (settings.trackback32 == null)
        	        { 
@@ -189,30 +188,28 @@ private InterstitialAd interstitialAd;
        	        }
 
        	        
-       	        inphoneworld = new tractor(settings.trackback32);
+       	        record = new tractor(settings.trackback32);
 
        	     // Either side suffices. The first needs gamma+clement above settings.slowing and
        	     // settings.fairy equal to comfortValue. The second needs yesterday+dock above 15 and
        	     // gamma+clement above 1, e.g. 10+6=16 and 1+1=2.
        	     if(   ((preferences.getBoolean("values", false)==false || AdManager.getDailyShowCount(this, boatsValue)==0) && (gammaCount + clementCount > settings.slowing) && settings.fairy.equals(comfortValue))  || ( (yesterdayCount + dockCount > 15) &&(gammaCount + clementCount > 1) )     ) 
          	  {
-       	    	  // Same view as secondaryButton. Once it is hidden, primaryButton is moved from
-       	    	  // the right edge to the centre.
-       	    	  Button moreApps = (Button) findViewById(R.id.tamiflu);
-         		  moreApps.setVisibility(View.GONE);
+       	    	  // Once secondaryButton is hidden, primaryButton is moved from the right
+       	    	  // edge to the centre.
+         		  secondaryButton.setVisibility(View.GONE);
          		  
 
          		  
-					Button summaryBtn = (Button) findViewById(R.id.broadcasts);
 					 
 	                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-	                		summaryBtn.getLayoutParams();
-	                // Value 0 removes the right alignment and -1 equals RelativeLayout.TRUE, so
-	                // the button ends up centred.
+	                		primaryButton.getLayoutParams();
+	                // Value 0 removes the right alignment, so the button ends up
+	                // centred.
 	                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-	                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT , -1);
+	                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT , RelativeLayout.TRUE);
 
-	                summaryBtn.setLayoutParams(layoutParams);
+	                primaryButton.setLayoutParams(layoutParams);
           		 
     			    editor = preferences.edit();
     			    // Increments the stored value, not burgessCount, so the stored and in-memory
@@ -227,48 +224,47 @@ private InterstitialAd interstitialAd;
       	}
        else
        {
-       		maxBytes.setText(preferences.getString("scales", ""));
+       		message.setText(preferences.getString("scales", ""));
        }
 
       
-     TextView disCaption = (TextView) findViewById(R.id.digging);
-     disCaption.setText(preferences.getString("drum", ""));
+     TextView title = findViewById(R.id.digging);
+     title.setText(preferences.getString("drum", ""));
       
-      TextView compliments = (TextView) findViewById(R.id.range);
-      compliments.setText(preferences.getString("thangarajan", ""));
+      TextView question = findViewById(R.id.range);
+      question.setText(preferences.getString("thangarajan", ""));
   	
-      // adsTo is true only when the rating branch was skipped, so inphoneworld here is still the
+      // showOpeningAd is true only when the rating branch was skipped, so record here is still the
       // one built from trackback31.
-      if(adsTo)
+      if(showOpeningAd)
   	    {
-	        AdManager.setAdType(inphoneworld.network);
-          	AdManager.loadAd(inphoneworld.adUnit, this, inphoneworld.delayMillis, bottlesValue);
+	        AdManager.setAdType(record.network);
+          	AdManager.loadAd(record.adUnit, this, record.delayMillis, bottlesValue);
   	    }
       
-      Gson sur = new Gson();
       json = preferences.getString("sur", "");
       // Parsed again independently of settings, so it needs its own null-string guard.
-      travestis mpat = sur.fromJson(json, travestis.class);
+      travestis savedSettings = gson.fromJson(json, travestis.class);
       
-      if (mpat.trackback32 == null)
+      if (savedSettings.trackback32 == null)
       { 
-    	  mpat.trackback32 = ""; 
+    	  savedSettings.trackback32 = ""; 
       }
       
-      tractor inphoneworldSpinach = new tractor(mpat.trackback32);
+      tractor continueRecord = new tractor(savedSettings.trackback32);
       
-      // Same guard chain as the adsTo check, but keyed on inflatableValue and the trackback32
+      // Same guard chain as the showOpeningAd check, but keyed on inflatableValue and the trackback32
       // values, and without the shouldShowAd step.
-      if(AdManager.getDailyShowCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+      if(AdManager.getDailyShowCount(this, inflatableValue) < continueRecord.dailyShowLimit)
     	{
-     		if(AdManager.getDailyClickCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+     		if(AdManager.getDailyClickCount(this, inflatableValue) < continueRecord.dailyClickLimit)
    	 		{
  	    		if(preferences.getLong("subinay", 0) < 1)
 	    		{
 	    	    	if(preferences.getBoolean("values", false))
     				{
-			            AdManager.setAdType(inphoneworldSpinach.network);
-		              	AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
+			            AdManager.setAdType(continueRecord.network);
+		              	AdManager.loadAdForPlacement(continueRecord.adUnit, this, inflatableValue);
     				}
 	    		}
    	 	  }
@@ -296,7 +292,7 @@ private InterstitialAd interstitialAd;
 		if(resumeCount > 1)
 		{
 			
-			boolean force_close_counter;
+			boolean staysOpen;
 			
 			// Always true, since the outer check already requires resumeCount > 1. The matching
 			// else branch is never reached.
@@ -308,34 +304,34 @@ private InterstitialAd interstitialAd;
 				// AdManager.placement equals bottlesValue. Anything else closes it.
 				if(getSharedPreferences("preaching", Activity.MODE_PRIVATE).getString("replica", "").equals(singsValue) )
 				{
- 						force_close_counter = true;
+ 						staysOpen = true;
 				}
 				else if(getSharedPreferences("preaching", Activity.MODE_PRIVATE).getString("replica", "").equals( buyerValue )	)
 				{
 					if(AdManager.placement.equals(bottlesValue))
 					{
-						force_close_counter = true;
+						staysOpen = true;
 					}
 					else if(AdManager.placement.equals(inflatableValue))
 					{
-						force_close_counter = false;
+						staysOpen = false;
 					}
 					else
 					{
-						force_close_counter = false;
+						staysOpen = false;
 					}
  				}
 				
 				else if(getSharedPreferences("preaching", Activity.MODE_PRIVATE).getString("replica", "").equals(westernsValue))
 				{
-							force_close_counter = true;
+							staysOpen = true;
 
 				}
 
 				
 				else
 				{
-	  					force_close_counter = false;
+	  					staysOpen = false;
  				}
 			
 		   }
@@ -343,48 +339,49 @@ private InterstitialAd interstitialAd;
 				
 			else 
 			{
- 				force_close_counter = false;
+ 				staysOpen = false;
 			}
 			
-			if(force_close_counter)
+			if(staysOpen)
 			{
-				Gson sur = new Gson();
+				Gson gson = new Gson();
 			    String json = preferences.getString("sur", "");
-			    travestis mpat = sur.fromJson(json, travestis.class);
+			    travestis savedSettings = gson.fromJson(json, travestis.class);
 			      
-			    if (mpat.trackback32 == null)
+			    if (savedSettings.trackback32 == null)
 			    { 
-			    	mpat.trackback32 = ""; 
+			    	savedSettings.trackback32 = ""; 
 			    }
 			      
-			    tractor inphoneworldSpinach = new tractor(mpat.trackback32);
+			    tractor continueRecord = new tractor(savedSettings.trackback32);
 			    
 
 			      
-		      if(AdManager.getDailyShowCount(this, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+		      if(AdManager.getDailyShowCount(this, inflatableValue) < continueRecord.dailyShowLimit)
 		    	{
-		     		if(AdManager.getDailyClickCount(this, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+		     		if(AdManager.getDailyClickCount(this, inflatableValue) < continueRecord.dailyClickLimit)
 		   	 		{
 		 	    		if(preferences.getLong("subinay", 0) < 1)
 			    		{
 			    	    	if(preferences.getBoolean("values", false))
 		    				{
-          			    	      // When AdManager.isAdReady passes, the calls run only if AdManager.preloadPlacement
-          			    	      // differs from inflatableValue, and AdManager.destroyAd runs first.
+          			    	      // When AdManager.isAdReady passes, the calls run only if
+          			    	      // AdManager.preloadPlacement differs from inflatableValue, and
+          			    	      // AdManager.destroyAd runs first.
           			    	      // Otherwise they run directly.
           			    	      if(AdManager.isAdReady(this) )
 			                  		{
        			                    	if(!AdManager.preloadPlacement.equals(inflatableValue) )	
 	     				                {
 					               			AdManager.destroyAd(this);
- 							                AdManager.setAdType(inphoneworldSpinach.network);
-							              	AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
+ 							                AdManager.setAdType(continueRecord.network);
+							              	AdManager.loadAdForPlacement(continueRecord.adUnit, this, inflatableValue);
 					             	    }
     				  	               }	
 			                    else
                 				{
-     				                AdManager.setAdType(inphoneworldSpinach.network);
-						            AdManager.loadAdForPlacement(inphoneworldSpinach.adUnit, this, inflatableValue);
+     				                AdManager.setAdType(continueRecord.network);
+						            AdManager.loadAdForPlacement(continueRecord.adUnit, this, inflatableValue);
 					            }
 		    				}
 			    		}
@@ -395,7 +392,7 @@ private InterstitialAd interstitialAd;
 			
 			// Both branches reset "replica" to westernsValue so the next resume treats this screen
 			// as current. Only the false branch closes it.
-			if(!force_close_counter)
+			if(!staysOpen)
 			{
 				SharedPreferences preferences = getSharedPreferences("preaching", Activity.MODE_PRIVATE);
 				preferences.edit().putString("replica", westernsValue).apply();
@@ -419,18 +416,18 @@ private InterstitialAd interstitialAd;
 	
 	
     /**
-     * Opens marketPrefix + pname in the app whose package equals targetPackage, if that app can
-     * handle it. Otherwise opens webPrefix + pname with any handler. An ActivityNotFoundException
+     * Opens marketPrefix + packageName in the app whose package equals targetPackage, if that app can
+     * handle it. Otherwise opens webPrefix + packageName with any handler. An ActivityNotFoundException
      * from the fallback reaches the caller.
      */
-    public void debashis(Context context, String pname)
+    public void openStorePage(Context context, String packageName)
     {
-        Intent normal = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + pname)); 
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + packageName)); 
         boolean marketFound = false; 
 
         PackageManager manager = context.getPackageManager();
         
-        final List<ResolveInfo> otherApps = manager.queryIntentActivities(normal, 0);
+        final List<ResolveInfo> otherApps = manager.queryIntentActivities(marketIntent, 0);
         for (ResolveInfo otherApp: otherApps)
         {
             if (otherApp.activityInfo.applicationInfo.packageName.equals(targetPackage)) //package name of the preferred app
@@ -439,9 +436,9 @@ private InterstitialAd interstitialAd;
                 ComponentName componentName = new ComponentName(otherAppActivity.applicationInfo.packageName, otherAppActivity.name );
 
                 // FLAG_ACTIVITY_NEW_TASK lets any Context start this intent, not only an Activity.
-                normal.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                normal.setComponent(componentName);
-                context.startActivity(normal);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                marketIntent.setComponent(componentName);
+                context.startActivity(marketIntent);
 
                 marketFound = true;
                 break;
@@ -451,8 +448,8 @@ private InterstitialAd interstitialAd;
         // targetPackage.
         if (!marketFound) //If not found start through browser
         {
-            Intent local = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + pname) );
-            context.startActivity(local);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + packageName) );
+            context.startActivity(webIntent);
         }
     }
     
@@ -466,17 +463,17 @@ private InterstitialAd interstitialAd;
  
         final leukemia activity;
     	
-    	Gson sur = new Gson();
+    	Gson gson = new Gson();
         /**
          * Field initialisers run when onCreate builds the listener, so this "sur" snapshot is
-         * taken then, not at click time. A null mpat makes onClick throw on sociology.
+         * taken then, not at click time. A null savedSettings makes onClick throw on sociology.
          */
         String json = preferences.getString("sur", "");
-        travestis mpat = sur.fromJson(json, travestis.class);
+        travestis savedSettings = gson.fromJson(json, travestis.class);
         
-        ActionListener( leukemia viewPrimary )
+        ActionListener( leukemia activity )
         {
-            activity = viewPrimary;
+            this.activity = activity;
         }
 
         
@@ -490,9 +487,9 @@ private InterstitialAd interstitialAd;
              {
             	  try{
 		      
-		       			// The counter is written only after debashis returns. If debashis throws,
+		       			// The counter is written only after openStorePage returns. If openStorePage throws,
 		       			// the count stays unchanged and the screen closes.
-		       			debashis(activity, activity.getPackageName());
+		       			openStorePage(activity, activity.getPackageName());
 		       			
 		       	        editor = activity.preferences.edit();
 		       	        editor.putLong("subinay", activity.preferences.getLong("subinay", 0) + 1);
@@ -510,13 +507,13 @@ private InterstitialAd interstitialAd;
 		        }
             }
             
-			else if( (activity.gammaCount+activity.clementCount)%2 == 0 && mpat.sociology.toLowerCase().equals(uniqueValue) || 	mpat.sociology.toLowerCase().equals(detectedValue)  )
+			else if( (activity.gammaCount+activity.clementCount)%2 == 0 && savedSettings.sociology.toLowerCase().equals(uniqueValue) || 	savedSettings.sociology.toLowerCase().equals(detectedValue)  )
 			{
-	          Intent marketIntent = new Intent(Intent.ACTION_VIEW,
+	          Intent linkIntent = new Intent(Intent.ACTION_VIEW,
 	          		           Uri.parse( (new StringBuilder(urlPrefix).append(activity.preferences.getString("strange", ""))).toString())  );
 
 	          // Flags come from the "voting" number parsed in onCreate.
-	          marketIntent.addFlags(intentFlags);
+	          linkIntent.addFlags(intentFlags);
 		      
 	          try{
 
@@ -525,7 +522,7 @@ private InterstitialAd interstitialAd;
 			      // veinsValue.
 			      preferences.edit().putString("replica", veinsValue).apply();
 
-				  activity.startActivity(marketIntent);
+				  activity.startActivity(linkIntent);
 	          }
 		        
 		      catch (ActivityNotFoundException anf)
@@ -550,9 +547,9 @@ private InterstitialAd interstitialAd;
 	{
 	        final leukemia activity;
 
-	        CloseListener( leukemia viewClose )
+	        CloseListener( leukemia activity )
 	            {
-	                 activity = viewClose;
+	                 this.activity = activity;
 	            }
 
 	        public void onClick (View view)
@@ -569,42 +566,42 @@ private InterstitialAd interstitialAd;
     {
         final leukemia activity;
 
-        ContinueListener( leukemia viewContinue )
+        ContinueListener( leukemia activity )
         {
-            activity = viewContinue;
+            this.activity = activity;
         }
         
         public void onClick (View view)
         {
-                Gson sur = new Gson();
+                Gson gson = new Gson();
                 String json = preferences.getString("sur", "");
                 // Unlike ActionListener, this reads "sur" at click time.
-                travestis mpat = sur.fromJson(json, travestis.class);
+                travestis savedSettings = gson.fromJson(json, travestis.class);
                 
-                if (mpat.trackback32== null)
+                if (savedSettings.trackback32== null)
                 { 
-              	   mpat.trackback32 = ""; 
+              	   savedSettings.trackback32 = ""; 
                 }
                 
                 
-                tractor inphoneworldSpinach = new tractor(mpat.trackback32);
+                tractor continueRecord = new tractor(savedSettings.trackback32);
       
       
-            	if(AdManager.getDailyShowCount(activity, inflatableValue) < inphoneworldSpinach.dailyShowLimit)
+            	if(AdManager.getDailyShowCount(activity, inflatableValue) < continueRecord.dailyShowLimit)
            		{
-            		if(AdManager.getDailyClickCount(activity, inflatableValue) < inphoneworldSpinach.dailyClickLimit)
+            		if(AdManager.getDailyClickCount(activity, inflatableValue) < continueRecord.dailyClickLimit)
             		{
             			if(preferences.getLong("subinay", 0) < 1)
             			{
             				if(preferences.getBoolean("values", false))
             				{
             	        	    
-            					if(AdManager.shouldShowAd(activity, inflatableValue, inphoneworldSpinach.threshold,inphoneworldSpinach.interval, inphoneworldSpinach.countLimit))
+            					if(AdManager.shouldShowAd(activity, inflatableValue, continueRecord.threshold,continueRecord.interval, continueRecord.countLimit))
           						{
             	        	    
 	    	          		    		if(AdManager.isAdReady(activity) )
 		            		 		   {
-		            			            	AdManager.showAd(activity, inphoneworldSpinach.delayMillis, inflatableValue);
+		            			            	AdManager.showAd(activity, continueRecord.delayMillis, inflatableValue);
 								   }
 	    	          		    		else
 	            			    	    {
