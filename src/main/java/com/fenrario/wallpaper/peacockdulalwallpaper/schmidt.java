@@ -22,13 +22,13 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Lists seven entries that all share the "preserving" text. Each icon opens a store page through
- * debashis, using the package name stored under its own key.
+ * Lists eight entries that all share the "preserving" text. Each icon opens a store page through
+ * openStorePage, using the package name stored under its own key.
  */
 public class schmidt extends Activity {
 	
 	
-	String replicaValue, turksValue, marketPrefix, webPrefix, urlPrefix, clashValue, targetPackage, sheridan, emptyString, nixon;
+	String harishankarValue, gangbangValue, marketPrefix, webPrefix, urlPrefix, clashValue, targetPackage, abilitiesValue, emptyString, wouldValue;
 	SharedPreferences preferences;
 
 	SharedPreferences.Editor editor;
@@ -47,7 +47,7 @@ public class schmidt extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        setContentView(R.layout.nirmalya);
-       Button closeButton = (Button) findViewById(R.id.grove);
+       Button closeButton = findViewById(R.id.grove);
       
 		  closeButton.setOnClickListener(new View.OnClickListener(){
             
@@ -63,166 +63,164 @@ public class schmidt extends Activity {
 			// fields only on click.
 			preferences = getSharedPreferences("preaching", Activity.MODE_PRIVATE);
 			emptyString = "";
-			replicaValue = preferences.getString("harishankar", emptyString);
-			turksValue = preferences.getString("gangbang", emptyString);
+			harishankarValue = preferences.getString("harishankar", emptyString);
+			gangbangValue = preferences.getString("gangbang", emptyString);
 			marketPrefix = preferences.getString("janeiro", emptyString);
 			webPrefix = preferences.getString("chudamani", emptyString);
 			urlPrefix = preferences.getString("aloud", emptyString);
 			clashValue = preferences.getString("clash", emptyString);
 			targetPackage = preferences.getString("rose", emptyString);
-			sheridan = preferences.getString("abilities", emptyString);
-			nixon = preferences.getString("would", emptyString);
+			abilitiesValue = preferences.getString("abilities", emptyString);
+			wouldValue = preferences.getString("would", emptyString);
 		
 		// Writes the "harishankar" value to "replica", replacing whatever the previous screen
 		// stored.
-		getSharedPreferences("preaching", Activity.MODE_PRIVATE).edit().putString("replica", replicaValue).apply();
+		getSharedPreferences("preaching", Activity.MODE_PRIVATE).edit().putString("replica", harishankarValue).apply();
 		
-		TextView disValue =  (TextView) findViewById(R.id.glossary);
-        disValue.setText(preferences.getString("illustrate", emptyString));
+		TextView name1 = findViewById(R.id.glossary);
+        name1.setText(preferences.getString("illustrate", emptyString));
 
-        TextView descriptValue =  (TextView) findViewById(R.id.revolution);
-        descriptValue.setText(preferences.getString("amino", emptyString));
+        TextView description = findViewById(R.id.revolution);
+        description.setText(preferences.getString("amino", emptyString));
         
-        ImageView iconYes =  (ImageView) findViewById(R.id.needed);
+        ImageView icon1 = findViewById(R.id.needed);
  
-        TextView addressValue =  (TextView) findViewById(R.id.eleanor);
-        addressValue.setText(preferences.getString("preserving", emptyString));
-        iconYes.setOnClickListener(new View.OnClickListener() 
+        TextView label1 = findViewById(R.id.eleanor);
+        label1.setText(preferences.getString("preserving", emptyString));
+        icon1.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
         	        // The key is read at click time, so any later change to "factoring" is used.
-        	        debashis(schmidt.this, preferences.getString("factoring", emptyString));	
+        	        openStorePage(schmidt.this, preferences.getString("factoring", emptyString));	
     			}
         });
  
-        TextView disValues =  (TextView) findViewById(R.id.seam);
-        disValues.setText(preferences.getString("commute", emptyString));
+        TextView name2 = findViewById(R.id.seam);
+        name2.setText(preferences.getString("commute", emptyString));
 
-        ImageView iconNo =  (ImageView) findViewById(R.id.control);
+        ImageView icon2 = findViewById(R.id.control);
  
-        TextView addressNo =  (TextView) findViewById(R.id.jerking);
-        addressNo.setText(preferences.getString("preserving", emptyString));
+        TextView label2 = findViewById(R.id.jerking);
+        label2.setText(preferences.getString("preserving", emptyString));
 
-        iconNo.setOnClickListener(new View.OnClickListener() 
+        icon2.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("tenants", emptyString));
+        			openStorePage(schmidt.this, preferences.getString("tenants", emptyString));
     			}
         });
        
-        TextView disStep =  (TextView) findViewById(R.id.historic);
-        disStep.setText(preferences.getString("append", emptyString));
+        TextView name3 = findViewById(R.id.historic);
+        name3.setText(preferences.getString("append", emptyString));
 
-        ImageView iconStep =  (ImageView) findViewById(R.id.bootstrap);
+        ImageView icon3 = findViewById(R.id.bootstrap);
  
-        TextView addressStep =  (TextView) findViewById(R.id.proposes);
-        addressStep.setText(preferences.getString("preserving", emptyString));
+        TextView label3 = findViewById(R.id.proposes);
+        label3.setText(preferences.getString("preserving", emptyString));
 
-        iconStep.setOnClickListener(new View.OnClickListener() 
+        icon3.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("consulted", emptyString));	
+        			openStorePage(schmidt.this, preferences.getString("consulted", emptyString));	
     			}
         });
 
          
-        TextView disExample =  (TextView) findViewById(R.id.enom);
-        disExample.setText(preferences.getString("persistent", emptyString));
+        TextView name4 = findViewById(R.id.enom);
+        name4.setText(preferences.getString("persistent", emptyString));
 
-        ImageView iconExample =  (ImageView) findViewById(R.id.alexandria);
+        ImageView icon4 = findViewById(R.id.alexandria);
  
-        TextView addressExample =  (TextView) findViewById(R.id.troll);
-        addressExample.setText(preferences.getString("preserving", emptyString));
+        TextView label4 = findViewById(R.id.troll);
+        label4.setText(preferences.getString("preserving", emptyString));
 
-        iconExample.setOnClickListener(new View.OnClickListener() 
+        icon4.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("sane", emptyString));	
+        			openStorePage(schmidt.this, preferences.getString("sane", emptyString));	
     			}
         });
 
           
-        TextView disService =  (TextView) findViewById(R.id.trials);
-        disService.setText(preferences.getString("developing", emptyString));
+        TextView name5 = findViewById(R.id.trials);
+        name5.setText(preferences.getString("developing", emptyString));
 
-        ImageView iconService =  (ImageView) findViewById(R.id.vaijnath);
+        ImageView icon5 = findViewById(R.id.vaijnath);
  
-        TextView addressService =  (TextView) findViewById(R.id.techs);
-        addressService.setText(preferences.getString("preserving", emptyString));
+        TextView label5 = findViewById(R.id.techs);
+        label5.setText(preferences.getString("preserving", emptyString));
 
-        iconService.setOnClickListener(new View.OnClickListener() 
+        icon5.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("forbidden", emptyString));	
+        			openStorePage(schmidt.this, preferences.getString("forbidden", emptyString));	
     			}
         });
         
           
-        TextView disReport =  (TextView) findViewById(R.id.shriram);
-        disReport.setText(preferences.getString("stating", emptyString));
+        TextView name6 = findViewById(R.id.shriram);
+        name6.setText(preferences.getString("stating", emptyString));
 
-        ImageView iconReport =  (ImageView) findViewById(R.id.subrata);
+        ImageView icon6 = findViewById(R.id.subrata);
  
-        TextView addressReport =  (TextView) findViewById(R.id.braces);
-        addressReport.setText(preferences.getString("preserving", emptyString));
+        TextView label6 = findViewById(R.id.braces);
+        label6.setText(preferences.getString("preserving", emptyString));
 
-        iconReport.setOnClickListener(new View.OnClickListener() 
+        icon6.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("tramadol", emptyString));
+        			openStorePage(schmidt.this, preferences.getString("tramadol", emptyString));
     			}
         });
 
         
-        TextView disAction =  (TextView) findViewById(R.id.pupil);
-        disAction.setText(preferences.getString("raj", emptyString));
+        TextView name7 = findViewById(R.id.pupil);
+        name7.setText(preferences.getString("raj", emptyString));
 
-        ImageView iconAction =  (ImageView) findViewById(R.id.sarvadaman);
+        ImageView icon7 = findViewById(R.id.sarvadaman);
  
-        TextView addressAction =  (TextView) findViewById(R.id.franz);
-        addressAction.setText(preferences.getString("preserving", emptyString));
+        TextView label7 = findViewById(R.id.franz);
+        label7.setText(preferences.getString("preserving", emptyString));
 
-        iconAction.setOnClickListener(new View.OnClickListener() 
+        icon7.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("shattesh", emptyString));	
+        			openStorePage(schmidt.this, preferences.getString("shattesh", emptyString));	
     			}
         });
         
         
-        TextView disParticular =  (TextView) findViewById(R.id.papers);
-        disParticular.setText(preferences.getString("orchestra", emptyString));
+        TextView name8 = findViewById(R.id.papers);
+        name8.setText(preferences.getString("orchestra", emptyString));
 
-        ImageView iconParticular =  (ImageView) findViewById(R.id.zaire);
+        ImageView icon8 = findViewById(R.id.zaire);
  
-        TextView addressParticular =  (TextView) findViewById(R.id.terribly);
-        addressParticular.setText(preferences.getString("preserving", emptyString));
+        TextView label8 = findViewById(R.id.terribly);
+        label8.setText(preferences.getString("preserving", emptyString));
 
-        iconParticular.setOnClickListener(new View.OnClickListener() 
+        icon8.setOnClickListener(new View.OnClickListener() 
         {
         		public void onClick(View v)
     			{
-        			debashis(schmidt.this, preferences.getString("gone", emptyString));
+        			openStorePage(schmidt.this, preferences.getString("gone", emptyString));
     			}
         });
 
-		RelativeLayout layoutHelp = (RelativeLayout) findViewById(R.id.mainLL);
-	  	// Opaque black.
-	  	int color = Color.rgb(0,0,0);
-	  	layoutHelp.setBackgroundColor(color);
+		RelativeLayout mainLayout = findViewById(R.id.mainLL);
+	  	mainLayout.setBackgroundColor(Color.BLACK);
 
 		travestis settings;
-		Gson sur = new Gson();
+		Gson gson = new Gson();
 		String json = preferences.getString("sur", emptyString);
 		// An empty "sur" parses to null; empty settings then give an empty trackback41 and no ad.
-		settings = sur.fromJson(json, travestis.class);
+		settings = gson.fromJson(json, travestis.class);
 		if (settings == null)
 		{
 			settings = new travestis();
@@ -237,21 +235,21 @@ public class schmidt extends Activity {
 		// Called before the tractor is built and before the AdManager checks, in the same order as
 		// leukemia.onCreate.
 		AdManager.init(this);
-		tractor inphoneworld = new tractor(settings.trackback41);
-		// Same guard chain as leukemia.onCreate, but keyed on turksValue and trackback41. All five
+		tractor record = new tractor(settings.trackback41);
+		// Same guard chain as leukemia.onCreate, but keyed on gangbangValue and trackback41. All five
 		// checks must pass.
-		if (AdManager.getDailyShowCount(this, turksValue) < inphoneworld.dailyShowLimit)
+		if (AdManager.getDailyShowCount(this, gangbangValue) < record.dailyShowLimit)
 		{
-			if (AdManager.getDailyClickCount(this, turksValue) < inphoneworld.dailyClickLimit)
+			if (AdManager.getDailyClickCount(this, gangbangValue) < record.dailyClickLimit)
 			{
 				if (preferences.getLong("subinay", 0) < 1)
 				{
 					if (preferences.getBoolean("values", false))
 					{
-						if (AdManager.shouldShowAd(this, turksValue, inphoneworld.threshold, inphoneworld.interval, inphoneworld.countLimit))
+						if (AdManager.shouldShowAd(this, gangbangValue, record.threshold, record.interval, record.countLimit))
 						{
-	   	          		    	AdManager.setAdType(inphoneworld.network);
-	                	      	AdManager.loadAd(inphoneworld.adUnit, this, inphoneworld.delayMillis, turksValue);
+	   	          		    	AdManager.setAdType(record.network);
+	                	      	AdManager.loadAd(record.adUnit, this, record.delayMillis, gangbangValue);
 	            			}
 	    		    	}
 				}
@@ -272,17 +270,17 @@ public class schmidt extends Activity {
            }
 
    /**
-    * Same lookup as leukemia.debashis, using this screen's marketPrefix, webPrefix and
+    * Same lookup as leukemia.openStorePage, using this screen's marketPrefix, webPrefix and
     * targetPackage.
     */
-   public void debashis(Context context, String pname)
+   public void openStorePage(Context context, String packageName)
    {
-       Intent normal = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + pname));
+       Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + packageName));
        boolean marketFound = false;
 
        PackageManager manager = context.getPackageManager();
        
-       final List<ResolveInfo> otherApps = manager.queryIntentActivities(normal, 0);
+       final List<ResolveInfo> otherApps = manager.queryIntentActivities(marketIntent, 0);
        for (ResolveInfo otherApp: otherApps)
        {
            if (otherApp.activityInfo.applicationInfo.packageName.equals(targetPackage)) //package name of the preferred app
@@ -290,9 +288,9 @@ public class schmidt extends Activity {
                ActivityInfo otherAppActivity = otherApp.activityInfo;
                ComponentName componentName = new ComponentName(otherAppActivity.applicationInfo.packageName, otherAppActivity.name );
 
-               normal.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               normal.setComponent(componentName);
-               context.startActivity(normal);
+               marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               marketIntent.setComponent(componentName);
+               context.startActivity(marketIntent);
 
                marketFound = true;
                break;
@@ -302,8 +300,8 @@ public class schmidt extends Activity {
        // click listener.
        if (!marketFound) //If not found start through browser
        {
-           Intent local = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + pname) );
-           context.startActivity(local);
+           Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + packageName) );
+           context.startActivity(webIntent);
        }
    }
    
