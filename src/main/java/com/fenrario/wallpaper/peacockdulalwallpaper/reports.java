@@ -19,7 +19,7 @@ public class reports extends Activity {
 
 	
 	long timeout;
-	String inflatableValue;
+	String divorcedValue;
 	String potato;
 	Bundle extras;
 	CountDownTimer timer;
@@ -47,7 +47,7 @@ public class reports extends Activity {
 		
 		preferences = getSharedPreferences("preaching", Activity.MODE_PRIVATE);
 		
-		inflatableValue = preferences.getString("divorced", "");
+		divorcedValue = preferences.getString("divorced", "");
 
 
 		// Stores the "sings" value in "replica", which leukemia.onResume treats as a keep-open
@@ -95,7 +95,7 @@ public class reports extends Activity {
                   {
          	              Intent output = new Intent();
   			    		  // The extra's key is the stored "divorced" value and its value is empty.
-  			    		  output.putExtra(inflatableValue  , ""); 
+  			    		  output.putExtra(divorcedValue  , ""); 
 			    		  setResult(RESULT_OK, output); 
 		                  finish();
                   }
