@@ -1,9 +1,9 @@
 package com.fenrario.wallpaper.peacockdulalwallpaper;
 
 /**
- * Plain holder pairing a long timestamp with a handler reference.
+ * Plain holder pairing a long timestamp with a settings reference.
  */
 public class AdState {
     public long timestamp;
-    public travestis handler;
+    public travestis settings;
 }
